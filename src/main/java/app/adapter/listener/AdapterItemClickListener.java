@@ -1,0 +1,75 @@
+package app.adapter.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import collections.CollectionHelpers;
+import runtime.NullChecks;
+
+/**
+ * Serves two adapter kinds. The constructor fixes type, and onClick casts adapter and provider
+ * back to the types that match it.
+ */
+public final class AdapterItemClickListener implements View.OnClickListener {
+    // Selects which adapter's click handling this instance performs
+    public final int type;
+
+    /**
+     * Type 0 pairs a binder adapter with a binders.ItemProvider.
+     */
+    public AdapterItemClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, binders.ItemProvider provider) {
+        this.type = 0;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    /**
+     * Type 1 is handled by the default branch in onClick.
+     */
+    public AdapterItemClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, providers.ItemProvider provider) {
+        this.type = 1;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    public final BaseViewHolder viewHolder;
+
+    public final Object adapter;
+
+    public final Object provider;
+
+    @Override
+    public final void onClick(View view) {
+        int i3;
+        switch (this.type) {
+            case 0:
+                BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
+                RecyclerView.ViewHolder holder = this.viewHolder;
+                binders.ItemProvider itemProvider = (binders.ItemProvider) this.provider;
+                NullChecks.checkParameterNotNull(holder, "$viewHolder");
+                NullChecks.checkParameterNotNull(baseQuickAdapter, "this$0");
+                NullChecks.checkParameterNotNull(itemProvider, "$provider");
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                // -1 means the holder is not bound to a position, so the click is ignored.
+                // Subtracting the header count turns the adapter position into a data index. For
+                // example, position 3 with 1 header is index 2.
+                if (bindingAdapterPosition == -1 || CollectionHelpers.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) == null) {
+                    return;
+                }
+                NullChecks.checkValueNotNull(view, "v");
+                return;
+            default:
+                // Any type other than 0 ends up here.
+                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (providers.ItemProvider) this.provider, view);
+                return;
+        }
+    }
+}

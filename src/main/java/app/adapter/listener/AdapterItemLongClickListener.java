@@ -1,0 +1,73 @@
+package app.adapter.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import collections.CollectionHelpers;
+import runtime.NullChecks;
+
+/**
+ * Long-click counterpart for two adapter kinds. The constructor fixes type, and onLongClick casts
+ * adapter and provider back to match it.
+ */
+public final class AdapterItemLongClickListener implements View.OnLongClickListener {
+    // Selects which adapter's long-click handling this instance performs
+    public final int type;
+
+    /**
+     * Type 0 pairs a binder adapter with a binders.ItemProvider.
+     */
+    public AdapterItemLongClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, binders.ItemProvider provider) {
+        this.type = 0;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    /**
+     * Type 1 is handled by the default branch.
+     */
+    public AdapterItemLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, providers.ItemProvider provider) {
+        this.type = 1;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    public final BaseViewHolder viewHolder;
+
+    public final Object adapter;
+
+    public final Object provider;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i3;
+        switch (this.type) {
+            case 0:
+                BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
+                RecyclerView.ViewHolder holder = this.viewHolder;
+                binders.ItemProvider itemProvider = (binders.ItemProvider) this.provider;
+                NullChecks.checkParameterNotNull(holder, "$viewHolder");
+                NullChecks.checkParameterNotNull(baseQuickAdapter, "this$0");
+                NullChecks.checkParameterNotNull(itemProvider, "$provider");
+                int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                // A position of -1 or a null item skips the view check. The data index is position
+                // minus header count, so 5 with 2 headers gives 3.
+                if (bindingAdapterPosition != -1 && CollectionHelpers.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) != null) {
+                    NullChecks.checkValueNotNull(view, "v");
+                }
+                // Type 0 always returns false, so the long click is reported as not consumed.
+                return false;
+            default:
+                // Any type other than 0 takes its result from here.
+                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (providers.ItemProvider) this.provider, view);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityMyCartoonBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout event1Layout;
+    @NonNull
+    public final ImageView backIcon;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * The event5Layout argument is not stored. Only event1Layout, taken from relativeLayout,
+     * backIcon and recyclerView are kept.
+     */
+    public ActivityMyCartoonBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.event1Layout = relativeLayout;
+        this.backIcon = backIcon;
+        this.recyclerView = recyclerView;
+    }
+}

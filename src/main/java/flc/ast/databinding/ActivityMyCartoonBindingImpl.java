@@ -1,0 +1,92 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mifun.facai.hunxin.R;
+
+public class ActivityMyCartoonBindingImpl extends ActivityMyCartoonBinding {
+
+    /**
+     * Starts at -1, all bits set, so the binding counts as pending until executeBindings first
+     * runs.
+     */
+    public long mDirtyFlags = -1;
+    @Nullable
+    public static final SparseIntArray viewIdIndexMap;
+
+    static {
+        viewIdIndexMap = new SparseIntArray();
+        // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root,
+        // and the casts in the constructor rely on these exact numbers.
+        viewIdIndexMap.put(R.id.ivBack, 1);
+        viewIdIndexMap.put(R.id.event1, 2);
+        viewIdIndexMap.put(R.id.rvList, 3);
+        viewIdIndexMap.put(R.id.event5, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ActivityMyCartoonBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                        @NonNull View root) {
+        // 5 is the array size: the root at slot 0 plus four mapped views at slots 1 to 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndexMap));
+    }
+
+    private ActivityMyCartoonBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                         @NonNull View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order: event1 (2), event5 (4), ivBack (1),
+        // rvList (3).
+        super(bindingComponent, root, 0, ((RelativeLayout) bindings[2]),
+                ((RelativeLayout) bindings[4]), ((ImageView) bindings[1]),
+                ((RecyclerView) bindings[3]));
+        // A root that is not a LinearLayout makes this cast throw.
+        LinearLayout mboundView0 = ((LinearLayout) bindings[0]);
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // With no variables to bind, clearing the flags is the only work.
+            mDirtyFlags = 0;
+        }
+    }
+}

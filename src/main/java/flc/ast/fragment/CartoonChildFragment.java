@@ -1,0 +1,129 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import callback.ResultCallback;
+
+import flc.ast.activity.WebActivity;
+import flc.ast.adapter.CartoonAdapter;
+import flc.ast.bean.CartoonExtra;
+import flc.ast.databinding.FragmentCartoonChildBinding;
+
+import java.util.List;
+
+import mifun.facai.hunxin.R;
+
+import s0.i_2;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResBeanExtraData;
+
+import v0.b_2;
+
+/**
+ * Paged list of cartoon resources for one tag. Each request asks for ten items. Page 0 replaces
+ * the list and later pages append to it.
+ */
+public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChildBinding> {
+
+    /**
+     * Set only through newInstance. It becomes the last path segment of every request.
+     */
+    private String mHasId;
+    private CartoonAdapter mCartoonAdapter;
+    /**
+     * Zero-based page index. Refresh resets it to 0, and load-more raises it before the request is
+     * sent.
+     */
+    private int mPage;
+
+    private void getData() {
+        StkResApi.getTagResourceListWithExtraData(this, "http://res-api.example/api/tag/getTagResourceList/" + mHasId, StkResApi.createParamMap(mPage, 10), false, CartoonExtra.class, new ResultCallback<List<StkResBeanExtraData<CartoonExtra>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<CartoonExtra>> obj) {
+                if (success) {
+                    // mPage is read when the response arrives, so it reflects the latest refresh
+                    // or load-more call, not the one that sent this request.
+                    if (mPage == 0) {
+                        mCartoonAdapter.setList(obj);
+                        mDataBinding.refreshLayout.k();
+                    } else {
+                        mCartoonAdapter.addData(obj);
+                        mDataBinding.refreshLayout.i();
+                    }
+                } else {
+                    // On failure, the same page-0 or later-page branch runs as on success, so the
+                    // matching refresh-layout call still happens.
+                    if (mPage == 0) {
+                        mDataBinding.refreshLayout.k();
+                    } else {
+                        mDataBinding.refreshLayout.i();
+                    }
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Use this instead of the constructor so that mHasId is set before initData sends a request.
+     */
+    public static CartoonChildFragment newInstance(String hashId) {
+        CartoonChildFragment fragment = new CartoonChildFragment();
+        fragment.mHasId = hashId;
+        return fragment;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_cartoon_child;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mCartoonAdapter = new CartoonAdapter();
+        mDataBinding.recyclerView.setAdapter(mCartoonAdapter);
+        mCartoonAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.refreshLayout.v(new b_2(mContext));
+        mDataBinding.refreshLayout.u(new u0.b_2(mContext));
+        mDataBinding.refreshLayout.t(new y0.b_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                //加载更多
+                mPage++;
+                getData();
+            }
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                //刷新
+                mPage = 0;
+                getData();
+            }
+        });
+        // Called after the listener is attached, so any callback it triggers already reaches
+        // getData.
+        mDataBinding.refreshLayout.h();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Passes the item to WebActivity through a static field before starting it. The cast
+        // assumes the adapter holds StkResBeanExtraData items.
+        WebActivity.sData = (StkResBeanExtraData) adapter.getItem(position);
+        startActivity(WebActivity.class);
+    }
+}

@@ -1,0 +1,130 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import callback.ResultCallback;
+
+import flc.ast.activity.WallpaperActivity;
+import flc.ast.adapter.WallpaperAdapter;
+import flc.ast.databinding.FragmentWallpaperChildBinding;
+
+import java.util.List;
+
+import mifun.facai.hunxin.R;
+
+import s0.i_2;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.bean.StkResBean;
+
+import v0.b_2;
+
+/**
+ * Paged two-column wallpaper grid for one tag. Page 0 replaces the list and later pages append ten
+ * more items each.
+ */
+public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpaperChildBinding> {
+
+    /**
+     * Set only through newInstance. It becomes the last path segment of every request.
+     */
+    private String mHasId;
+
+    private WallpaperAdapter mWallpaperAdapter;
+    /**
+     * Zero-based page index. Refresh resets it to 0, and load-more raises it before the request is
+     * sent.
+     */
+    private int mPage;
+
+    private void getData() {
+        StkResApi.getTagResourceList(this, "http://res-api.example/api/tag/getTagResourceList/" + mHasId, StkResApi.createParamMap(mPage, 10), false, new ResultCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> obj) {
+                if (success) {
+                    // mPage is read when the response arrives, so it reflects the latest refresh
+                    // or load-more call.
+                    if (mPage == 0) {
+                        mWallpaperAdapter.setList(obj);
+                        mDataBinding.refreshLayout.k();
+                    } else {
+                        mWallpaperAdapter.addData(obj);
+                        mDataBinding.refreshLayout.i();
+                    }
+                } else {
+                    // On failure, the same page-0 or later-page branch runs as on success, so the
+                    // matching refresh-layout call still happens.
+                    if (mPage == 0) {
+                        mDataBinding.refreshLayout.k();
+                    } else {
+                        mDataBinding.refreshLayout.i();
+                    }
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Use this instead of the constructor so that mHasId is set before initData sends a request.
+     */
+    public static WallpaperChildFragment newInstance(String hashId) {
+        WallpaperChildFragment fragment = new WallpaperChildFragment();
+        fragment.mHasId = hashId;
+        return fragment;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_wallpaper_child;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mWallpaperAdapter = new WallpaperAdapter();
+        mDataBinding.recyclerView.setAdapter(mWallpaperAdapter);
+        mWallpaperAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+        mDataBinding.refreshLayout.v(new b_2(mContext));
+        mDataBinding.refreshLayout.u(new u0.b_2(mContext));
+        mDataBinding.refreshLayout.t(new y0.b_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                //加载更多
+                mPage++;
+                getData();
+            }
+
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                //刷新
+                mPage = 0;
+                getData();
+            }
+        });
+        // Called after the listener is attached, so any callback it triggers already reaches
+        // getData.
+        mDataBinding.refreshLayout.h();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Passes the wallpaper to WallpaperActivity through a static field, which must be set
+        // before the activity starts.
+        WallpaperActivity.sBean = mWallpaperAdapter.getItem(position);
+        startActivity(WallpaperActivity.class);
+    }
+}
