@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import collections.CollectionHelpers;
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two adapter kinds. The constructor fixes type, and onClick casts adapter and provider
@@ -21,9 +23,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final int type;
 
     /**
-     * Type 0 pairs a binder adapter with a binders.ItemProvider.
+     * Type 0 pairs a binder adapter with a BaseItemBinder.
      */
-    public AdapterItemClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, binders.ItemProvider provider) {
+    public AdapterItemClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, BaseItemBinder provider) {
         this.type = 0;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -33,7 +35,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     /**
      * Type 1 is handled by the default branch in onClick.
      */
-    public AdapterItemClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, providers.ItemProvider provider) {
+    public AdapterItemClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
         this.type = 1;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -53,22 +55,28 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 0:
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
                 RecyclerView.ViewHolder holder = this.viewHolder;
-                binders.ItemProvider itemProvider = (binders.ItemProvider) this.provider;
-                NullChecks.checkParameterNotNull(holder, "$viewHolder");
-                NullChecks.checkParameterNotNull(baseQuickAdapter, "this$0");
-                NullChecks.checkParameterNotNull(itemProvider, "$provider");
+                BaseItemBinder itemProvider = (BaseItemBinder) this.provider;
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemProvider, "$provider");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // -1 means the holder is not bound to a position, so the click is ignored.
                 // Subtracting the header count turns the adapter position into a data index. For
                 // example, position 3 with 1 header is index 2.
-                if (bindingAdapterPosition == -1 || CollectionHelpers.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) == null) {
+                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) == null) {
                     return;
                 }
-                NullChecks.checkValueNotNull(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 return;
             default:
                 // Any type other than 0 ends up here.
-                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (providers.ItemProvider) this.provider, view);
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                int position = this.viewHolder.getBindingAdapterPosition();
+                // As for type 0: an unbound holder or an index with no item drops the click.
+                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                    return;
+                }
+                ((BaseItemProvider) this.provider).onChildClick(this.viewHolder, view, multiAdapter.getData().get(position), position);
                 return;
         }
     }

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import collections.CollectionHelpers;
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click counterpart for two adapter kinds. The constructor fixes type, and onLongClick casts
@@ -21,9 +23,9 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
     public final int type;
 
     /**
-     * Type 0 pairs a binder adapter with a binders.ItemProvider.
+     * Type 0 pairs a binder adapter with a BaseItemBinder.
      */
-    public AdapterItemLongClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, binders.ItemProvider provider) {
+    public AdapterItemLongClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, BaseItemBinder provider) {
         this.type = 0;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -33,7 +35,7 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
     /**
      * Type 1 is handled by the default branch.
      */
-    public AdapterItemLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, providers.ItemProvider provider) {
+    public AdapterItemLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
         this.type = 1;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -53,21 +55,27 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
             case 0:
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
                 RecyclerView.ViewHolder holder = this.viewHolder;
-                binders.ItemProvider itemProvider = (binders.ItemProvider) this.provider;
-                NullChecks.checkParameterNotNull(holder, "$viewHolder");
-                NullChecks.checkParameterNotNull(baseQuickAdapter, "this$0");
-                NullChecks.checkParameterNotNull(itemProvider, "$provider");
+                BaseItemBinder itemProvider = (BaseItemBinder) this.provider;
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemProvider, "$provider");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // A position of -1 or a null item skips the view check. The data index is position
                 // minus header count, so 5 with 2 headers gives 3.
-                if (bindingAdapterPosition != -1 && CollectionHelpers.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) != null) {
-                    NullChecks.checkValueNotNull(view, "v");
+                if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) != null) {
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                 }
                 // Type 0 always returns false, so the long click is reported as not consumed.
                 return false;
             default:
                 // Any type other than 0 takes its result from here.
-                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (providers.ItemProvider) this.provider, view);
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                int position = this.viewHolder.getBindingAdapterPosition();
+                // As for type 0: an unbound holder or an index with no item drops the click.
+                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                    return false;
+                }
+                return ((BaseItemProvider) this.provider).onChildLongClick(this.viewHolder, view, multiAdapter.getData().get(position), position);
         }
     }
 }

@@ -5,15 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import collections.CollectionHelpers;
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -29,7 +31,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
      * Type 4 reaches the default branch. Here first is an Activity and second is the permission
      * callback.
      */
-    public MultiItemClickListener(Activity activity, com.blankj.utilcode.util.e_2.a_2.a_3 permissionCallback) {
+    public MultiItemClickListener(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest permissionCallback) {
         this.type = 4;
         this.first = activity;
         this.second = permissionCallback;
@@ -81,8 +83,8 @@ public final class MultiItemClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder holder = (BaseViewHolder) this.first;
                 BaseBinderAdapter baseQuickAdapter = (BaseBinderAdapter) this.second;
-                NullChecks.checkParameterNotNull(holder, "$viewHolder");
-                NullChecks.checkParameterNotNull(baseQuickAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // -1 marks an unbound holder, and the click is dropped.
                 if (bindingAdapterPosition != -1) {
@@ -91,9 +93,9 @@ public final class MultiItemClickListener implements View.OnClickListener {
                     int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
                     // This runs before the data check, so it happens for every bound click, even
                     // when the index has no item.
-                    baseQuickAdapter.e(holder.getItemViewType());
-                    if (CollectionHelpers.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
-                        NullChecks.checkValueNotNull(view, "it");
+                    baseQuickAdapter.getItemBinder(holder.getItemViewType());
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         baseQuickAdapter.getData().get(headerLayoutCount);
                         return;
                     }
@@ -101,7 +103,21 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BaseProviderMultiAdapter.h((BaseViewHolder) this.first, (BaseProviderMultiAdapter) this.second, view);
+                BaseViewHolder viewHolder = (BaseViewHolder) this.first;
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.second;
+                int position = viewHolder.getBindingAdapterPosition();
+                // An unbound holder, or a position with no data item once the header rows are
+                // taken off, drops the click.
+                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                    return;
+                }
+                // The adapter's own listener wins; without one the row's provider handles it.
+                if (multiAdapter.getOnItemClickListener() != null) {
+                    multiAdapter.getOnItemClickListener().onItemClick(multiAdapter, view, position);
+                } else {
+                    ((StkProviderMultiAdapter) multiAdapter).getItemProvider(viewHolder.getItemViewType())
+                            .onClick(viewHolder, view, multiAdapter.getData().get(position), position);
+                }
                 return;
             case 2:
                 MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.first, (ViewHolder) this.second, view);
@@ -112,7 +128,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 return;
             // Reached only by type 4.
             default:
-                StkPermissionHelper.a((Activity) this.first, (com.blankj.utilcode.util.e_2.a_2.a_3) this.second, view);
+                StkPermissionHelper.a((Activity) this.first, (PermissionUtils.OnRationaleListener.ShouldRequest) this.second, view);
                 return;
         }
     }

@@ -10,8 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import collections.CollectionHelpers;
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
  * Long-click listener for three components. The constructor fixes type and the meaning of first
@@ -55,8 +57,8 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
             case 0:
                 RecyclerView.ViewHolder holder = (BaseViewHolder) this.first;
                 BaseBinderAdapter baseQuickAdapter = (BaseBinderAdapter) this.second;
-                NullChecks.checkParameterNotNull(holder, "$viewHolder");
-                NullChecks.checkParameterNotNull(baseQuickAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // -1 marks an unbound holder.
                 if (bindingAdapterPosition != -1) {
@@ -64,15 +66,29 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                     // header gives 1.
                     int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
                     // This is called for every bound holder, before the item is checked.
-                    baseQuickAdapter.e(holder.getItemViewType());
-                    if (CollectionHelpers.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
-                        NullChecks.checkValueNotNull(view, "it");
+                    baseQuickAdapter.getItemBinder(holder.getItemViewType());
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                     }
                 }
                 // Type 0 always reports the long click as not consumed.
                 return false;
             case 1:
-                return BaseProviderMultiAdapter.f((BaseViewHolder) this.first, (BaseProviderMultiAdapter) this.second, view);
+                BaseViewHolder viewHolder = (BaseViewHolder) this.first;
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.second;
+                int position = viewHolder.getBindingAdapterPosition();
+                // An unbound holder, or a position with no data item once the header rows are
+                // taken off, drops the click.
+                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                    return false;
+                }
+                // The adapter's own listener wins; without one the row's provider handles it.
+                if (multiAdapter.getOnItemLongClickListener() != null) {
+                    return multiAdapter.getOnItemLongClickListener().onItemLongClick(multiAdapter, view, position);
+                } else {
+                    return ((StkProviderMultiAdapter) multiAdapter).getItemProvider(viewHolder.getItemViewType())
+                            .onLongClick(viewHolder, view, multiAdapter.getData().get(position), position);
+                }
             default:
                 return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.first, (ViewHolder) this.second, view);
         }

@@ -2,14 +2,14 @@ package app.adapter.listener;
 
 import android.util.SparseIntArray;
 
-import functions.NoArgFunction;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new, empty SparseIntArray. INSTANCE can be shared because the factory
  * holds no state.
  */
-public final class SparseIntArrayFactory extends FunctionBase implements NoArgFunction {
+public final class SparseIntArrayFactory extends Lambda implements Function0 {
 
     public static final SparseIntArrayFactory INSTANCE = new SparseIntArrayFactory();
 

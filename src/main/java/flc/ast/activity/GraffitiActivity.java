@@ -9,14 +9,13 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.DrawingView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 import com.vilyever.drawingview.model.DrawingStep;
-
-import utils.BitmapUtils;
-import utils.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ColorAdapter;
@@ -243,7 +242,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                 if (!isNoStep) {
                     save();
                 } else {
-                    ToastUtils.b(R.string.no_paint_hint);
+                    ToastUtils.showShort(R.string.no_paint_hint);
                 }
                 break;
             case R.id.ivEraser:
@@ -277,7 +276,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Captures the whole canvasLayout rather than the drawing view alone.
-                Bitmap bitmap = BitmapUtils.createBitmapFromView(mDataBinding.canvasLayout);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.canvasLayout);
                 emitter.onNext(bitmap);
             }
 
@@ -287,7 +286,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                 if (bitmap != null) {
                     String savePngPath = WorkPathUtil.generatePngFilePath();
                     File file = FileUtils.getFileByPath(savePngPath);
-                    if (BitmapUtils.isEmptyBitmap(bitmap)) {
+                    if (bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                         Log.e("ImageUtils", "bitmap is empty.");
                     } else if (bitmap.isRecycled()) {
                         Log.e("ImageUtils", "bitmap is recycled.");
@@ -333,7 +332,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                     // succeeded. Only a null bitmap shows the failure toast.
                     finish();
                 } else {
-                    ToastUtils.b(R.string.save_failure);
+                    ToastUtils.showShort(R.string.save_failure);
                 }
             }
         });

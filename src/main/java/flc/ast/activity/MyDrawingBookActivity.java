@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import utils.FileUtils;
-import utils.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.GraffitiAdapter;
@@ -58,7 +57,7 @@ public class MyDrawingBookActivity extends BaseAc<ActivityMyDrawingBookBinding> 
     public void initData() {
         List<DrawBook> drawBooks = new ArrayList<>();
         // The list is rebuilt from disk on each call, so every selection mark is reset.
-        List<File> files = FileUtils.listFilesInDir(PathUtils.getAppPath() + "/work/img");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img");
         for (File file : files) {
             drawBooks.add(new DrawBook(file));
         }
@@ -71,7 +70,7 @@ public class MyDrawingBookActivity extends BaseAc<ActivityMyDrawingBookBinding> 
         if (id == R.id.ivEdit) {
             // An empty view means there are no drawings, so edit mode is not entered.
             if (mGraffitiAdapter.hasEmptyView()) {
-                ToastUtils.b(R.string.no_data);
+                ToastUtils.showShort(R.string.no_data);
                 return;
             }
 
@@ -135,7 +134,7 @@ public class MyDrawingBookActivity extends BaseAc<ActivityMyDrawingBookBinding> 
                     // Reloading from disk drops the deleted files from the grid.
                     initData();
                 } else {
-                    ToastUtils.b(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
                 }
             }
         });

@@ -49,13 +49,13 @@ public class WallpaperActivity extends BaseNoModelActivity<ActivityWallpaperBind
         @Override
         public void onComplete(@NonNull Uri fileUri) {
             dismissDialog();
-            ToastUtils.c(getText(R.string.save_sys_gallery_tip)); //已保存到系统相册
+            ToastUtils.showShort(getText(R.string.save_sys_gallery_tip)); //已保存到系统相册
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.c(cause.toString());
+            ToastUtils.showShort(cause.toString());
         }
     };
 

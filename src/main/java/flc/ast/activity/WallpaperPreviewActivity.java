@@ -47,8 +47,14 @@ public class WallpaperPreviewActivity extends BaseNoModelActivity<ActivityWallpa
         @Override
         public void onComplete(@NonNull Uri fileUri) {
             dismissDialog();
-            // An empty anonymous subclass, so no behaviour is added here.
-            WallpaperDownloadCallback callback = new WallpaperDownloadCallback(){};
+            // Closes the setting dialog and tells the user whether the wallpaper was set.
+            WallpaperDownloadCallback callback = new WallpaperDownloadCallback() {
+                @Override
+                public void onSetResult(boolean success) {
+                    dismissDialog();
+                    ToastUtils.showShort(success ? R.string.set_wallpaper_success : R.string.set_wallpaper_failure);
+                }
+            };
             showDialog("设置壁纸中...");
 
             // Sets the downloaded image as wallpaper in the background
@@ -59,7 +65,7 @@ public class WallpaperPreviewActivity extends BaseNoModelActivity<ActivityWallpa
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.c(cause.toString());
+            ToastUtils.showShort(cause.toString());
         }
     };
 

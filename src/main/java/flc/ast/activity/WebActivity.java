@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import util.FragmentUtil;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.CartoonExtra;
@@ -64,7 +64,7 @@ public class WebActivity extends BaseAc<ActivityWebBinding> {
             // With extra data, only its imageList is shown and the URL is not used.
             fragment = WebFragment.newInstance(sData.getExtraData().imageList);
         }
-        FragmentUtil.replaceFragment(getSupportFragmentManager(), fragment, R.id.flFragment);
+        FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.flFragment);
     }
 
     @Override

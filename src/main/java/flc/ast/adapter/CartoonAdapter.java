@@ -11,7 +11,7 @@ import flc.ast.bean.CartoonExtra;
 
 import mifun.facai.hunxin.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -23,7 +23,7 @@ import stark.common.bean.StkResBeanExtraData;
  */
 public class CartoonAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<CartoonExtra>> {
     public CartoonAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

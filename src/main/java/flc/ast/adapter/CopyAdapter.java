@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import mifun.facai.hunxin.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -15,7 +15,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class CopyAdapter extends StkProviderMultiAdapter<Integer> {
     public CopyAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

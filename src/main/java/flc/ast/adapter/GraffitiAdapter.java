@@ -11,7 +11,7 @@ import flc.ast.bean.DrawBook;
 
 import mifun.facai.hunxin.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.TimeUtil;
@@ -25,7 +25,7 @@ public class GraffitiAdapter extends StkProviderMultiAdapter<DrawBook> {
     public boolean selectable = false;
 
     public GraffitiAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import mifun.facai.hunxin.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.TimeUtil;
@@ -21,7 +21,7 @@ import stark.common.basic.utils.TimeUtil;
  */
 public class GraffitiFAdapter extends StkProviderMultiAdapter<File> {
     public GraffitiFAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -12,7 +12,7 @@ import flc.ast.bean.CartoonExtra;
 
 import mifun.facai.hunxin.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -21,7 +21,7 @@ import stark.common.bean.StkResBeanExtraData;
 
 public class HomeAdapter1 extends StkProviderMultiAdapter<StkResBeanExtraData<CartoonExtra>> {
     public HomeAdapter1() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -20,13 +20,14 @@ import java.util.List;
 
 import mifun.facai.hunxin.R;
 
-import s0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBeanExtraData;
-
-import v0.b_2;
 
 /**
  * Paged list of cartoon resources for one tag. Each request asks for ten items. Page 0 replaces
@@ -54,20 +55,20 @@ public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChi
                     // or load-more call, not the one that sent this request.
                     if (mPage == 0) {
                         mCartoonAdapter.setList(obj);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mCartoonAdapter.addData(obj);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // On failure, the same page-0 or later-page branch runs as on success, so the
                     // matching refresh-layout call still happens.
                     if (mPage == 0) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -97,18 +98,18 @@ public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChi
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.v(new b_2(mContext));
-        mDataBinding.refreshLayout.u(new u0.b_2(mContext));
-        mDataBinding.refreshLayout.t(new y0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 mPage++;
                 getData();
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 mPage = 0;
                 getData();
@@ -116,7 +117,7 @@ public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChi
         });
         // Called after the listener is attached, so any callback it triggers already reaches
         // getData.
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

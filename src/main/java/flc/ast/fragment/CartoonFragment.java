@@ -54,7 +54,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 if (success) {
                     initTab(obj);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

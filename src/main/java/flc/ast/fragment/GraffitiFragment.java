@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.n_2;
-import e.u_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.CopyActivity;
 import flc.ast.activity.GraffitiActivity;
@@ -42,7 +42,7 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         if (!hidden) {
             // Reloads when the fragment is shown again, since drawings may have been saved while
             // it was hidden.
-            mGraffitiFAdapter.setList(n_2.n(u_2.c() + "/work/img"));
+            mGraffitiFAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img"));
         }
     }
 
@@ -107,7 +107,7 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         // onResume also runs while this fragment is hidden behind a sibling. Skipping the reload
         // then leaves the work to onHiddenChanged.
         if (!mHidden) {
-            mGraffitiFAdapter.setList(n_2.n(u_2.c() + "/work/img"));
+            mGraffitiFAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img"));
         }
     }
 }

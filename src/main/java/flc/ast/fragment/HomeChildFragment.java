@@ -74,7 +74,7 @@ public class HomeChildFragment extends BaseNoModelFragment<FragmentHomeChildBind
                     mHomeAdapter.setList(obj.subList(0, split));
                     mHomeAdapter1.setList(obj.subList(split, obj.size()));
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -19,13 +19,14 @@ import java.util.List;
 
 import mifun.facai.hunxin.R;
 
-import s0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBean;
-
-import v0.b_2;
 
 /**
  * Paged two-column wallpaper grid for one tag. Page 0 replaces the list and later pages append ten
@@ -54,20 +55,20 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
                     // or load-more call.
                     if (mPage == 0) {
                         mWallpaperAdapter.setList(obj);
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mWallpaperAdapter.addData(obj);
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     // On failure, the same page-0 or later-page branch runs as on success, so the
                     // matching refresh-layout call still happens.
                     if (mPage == 0) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -98,18 +99,18 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
     @Override
     public void initData() {
 
-        mDataBinding.refreshLayout.v(new b_2(mContext));
-        mDataBinding.refreshLayout.u(new u0.b_2(mContext));
-        mDataBinding.refreshLayout.t(new y0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 mPage++;
                 getData();
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
                 mPage = 0;
                 getData();
@@ -117,7 +118,7 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
         });
         // Called after the listener is attached, so any callback it triggers already reaches
         // getData.
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 if (success) {
                     initTab(data);
                 } else {
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });

@@ -1,0 +1,14 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+public abstract class ItemGraffitiFBinding extends ViewDataBinding {
+    public ItemGraffitiFBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView ivImage, TextView tvDate) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
