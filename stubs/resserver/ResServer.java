@@ -28,7 +28,7 @@ public class ResServer {
     private static JsonObject sTags;
     private static final Map<String, JsonObject> sRes = new HashMap<>();
 
-    /** Starts on 127.0.0.1 (port 0: a free one), sets the System property res.base and returns it. */
+    /** Starts on the loopback address only (port 0: a free one), sets the System property res.base and returns it. */
     public static synchronized String start(int port) {
         stop();
         try (InputStream in = ResServer.class.getResourceAsStream("/resserver/data.json")) {
@@ -41,7 +41,7 @@ public class ResServer {
         }
         sServer.createContext("/", ResServer::handle);
         sServer.start();
-        sBase = "http://127.0.0.1:" + sServer.getAddress().getPort();
+        sBase = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + sServer.getAddress().getPort();
         System.setProperty("res.base", sBase);
         return sBase;
     }
@@ -61,23 +61,19 @@ public class ResServer {
             int i = kv.indexOf('=');
             if (i > 0) q.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
         }
+        JsonObject r = sRes.get(path.replaceAll("^/page/(\\w+)\\.html$", "$1"));
         try {
-            if (path.matches("/img/\\w+\\.png")) {
-                InputStream in = ResServer.class.getResourceAsStream("/resserver" + path);
-                if (in == null) {
-                    send(ex, 404, "text/plain", "no image");
-                    return;
-                }
+            if (path.matches("/img/\\w+\\.png") && ResServer.class.getResource("/resserver" + path) != null) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                in.close();
+                try (InputStream in = ResServer.class.getResourceAsStream("/resserver" + path)) {
+                    byte[] buf = new byte[4096];
+                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                }
                 send(ex, 200, "image/png", out.toByteArray());
-            } else if (path.matches("/page/\\w+\\.html") && sRes.containsKey(p[2].replace(".html", ""))) {
-                JsonObject r = sRes.get(p[2].replace(".html", ""));
+            } else if (r != null) {
                 send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>" + r.get("name").getAsString() + "</h1><p>"
                         + r.get("desc").getAsString() + "</p></body></html>");
-            } else if (p.length == 5 && path.startsWith("/api/tag/") && sTags.has(p[4])) {
+            } else if (path.matches("/api/tag/(getChildTagList|getTagResourceList|search)/\\w+") && sTags.has(p[4])) {
                 JsonObject tag = sTags.getAsJsonObject(p[4]);
                 JsonArray data = new JsonArray();
                 if (p[3].equals("getChildTagList")) {
@@ -88,19 +84,12 @@ public class ResServer {
                         data.add(t);
                     }
                 } else {
-                    JsonArray all = new JsonArray();
-                    if (p[3].equals("getTagResourceList")) {
-                        all = resOf(tag, null);
-                    } else if (p[3].equals("search")) {
-                        String kw = q.containsKey("keyword") ? q.get("keyword") : "";
-                        all.addAll(resOf(tag, kw));
-                        for (JsonElement sub : children(tag)) all.addAll(resOf(sTags.getAsJsonObject(sub.getAsString()), kw));
-                    } else {
-                        send(ex, 404, "text/plain", "no such api");
-                        return;
-                    }
-                    int page = Integer.parseInt(q.containsKey("page") ? q.get("page") : "0");
-                    int size = Integer.parseInt(q.containsKey("pageSize") ? q.get("pageSize") : "10");
+                    // search: names holding the keyword, in the tag and its child tags
+                    String kw = p[3].equals("search") ? q.getOrDefault("keyword", "") : null;
+                    JsonArray all = resOf(tag, kw);
+                    if (kw != null) for (JsonElement sub : children(tag)) all.addAll(resOf(sTags.getAsJsonObject(sub.getAsString()), kw));
+                    int page = Integer.parseInt(q.getOrDefault("page", "0"));
+                    int size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
                     for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) data.add(abs(all.get(i)));
                 }
                 JsonObject body = new JsonObject();

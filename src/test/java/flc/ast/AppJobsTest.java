@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,14 +12,15 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import collect.CartoonCollectManager;
@@ -32,6 +32,7 @@ import flc.ast.fragment.*;
 import mifun.facai.hunxin.R;
 import resserver.ResServer;
 import stark.common.basic.base.BaseWebviewFragment;
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResBeanExtraData;
 
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 5, 6, 8, 9, 10 of PLAN.md, each started from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,8 @@ public class AppJobsTest {
 
     @Before
     public void reset() {
+        Utils.init(RuntimeEnvironment.getApplication()); // blankj keeps the previous test's app
+        FastClickUtil.isFastClick(); // its last tap time is from the previous test's clock
         CartoonCollectManager.instance = null;
         WallpaperCollectManager.instance = null;
     }
@@ -74,7 +78,7 @@ public class AppJobsTest {
     static void waitFor(BooleanSupplier ok) throws InterruptedException {
         for (int i = 0; i < 250 && !ok.getAsBoolean(); i++) {
             Thread.sleep(20);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // lets frames (layout) run
         }
         assertTrue(ok.getAsBoolean());
     }
@@ -227,6 +231,7 @@ public class AppJobsTest {
         WallpaperManager wm = WallpaperManager.getInstance(p);
         waitFor(() -> shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(p.getString(R.string.set_wallpaper_success), toast());
     }
 
     @Test
@@ -255,6 +260,11 @@ public class AppJobsTest {
         assertTrue(again.collectView.isSelected());
         click(again.collectView);
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    /** Text of the last blankj toast (a custom view holding android:id/message). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static File[] pictures() {

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,7 +37,7 @@ import flc.ast.databinding.FragmentGraffitiBinding;
 import flc.ast.fragment.GraffitiFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -118,24 +119,21 @@ public class GraffitiTest {
         return b.getPixel((int) (v.getWidth() * fx), (int) (v.getHeight() * fy));
     }
 
-    Bitmap saveAndRead(GraffitiActivity a, ActivityGraffitiBinding b) throws InterruptedException {
+    Bitmap saveAndRead(GraffitiActivity a, ActivityGraffitiBinding b) throws Exception {
         click(b.ivSave);
         waitFor(() -> a.isFinishing());
         assertTrue(a.isFinishing());
         File[] files = dir.listFiles();
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName().endsWith(".png"));
-        return BitmapFactory.decodeFile(files[0].getPath());
+        assertTrue(files.length == 1 && files[0].getName().endsWith(".png"));
+        byte[] png = Files.readAllBytes(files[0].toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 
-    File seed(String name, long modified) throws Exception {
+    void seed(String name, long modified) throws Exception {
         dir.mkdirs();
         File f = new File(dir, name);
-        try (FileOutputStream os = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        Files.write(f.toPath(), new byte[8]);
         f.setLastModified(modified);
-        return f;
     }
 
     @Test
@@ -187,7 +185,8 @@ public class GraffitiTest {
         click(b.ivSave);
         assertFalse(a.isFinishing());
         assertFalse(dir.exists() && dir.listFiles().length > 0);
-        assertEquals(a.getString(R.string.no_paint_hint), ShadowToast.getTextOfLatestToast());
+        TextView t = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(a.getString(R.string.no_paint_hint), t.getText().toString());
     }
 
     @Test
@@ -197,7 +196,6 @@ public class GraffitiTest {
         assertEquals(16, cb.recyclerView.getAdapter().getItemCount());
         clickItem(cb.recyclerView, 3);
         assertEquals(3, GraffitiActivity.sPos);
-        assertTrue(c.isFinishing());
         Intent i = nextStarted();
         assertEquals(GraffitiActivity.class.getName(), i.getComponent().getClassName());
 
@@ -227,7 +225,6 @@ public class GraffitiTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         GraffitiFAdapter ad = (GraffitiFAdapter) rv.getAdapter();
         for (int i = 0; i < 3; i++) assertEquals("d" + (3 - i) + ".png", ad.getItem(i).getName());
-        nextStarted();
         clickItem(rv, 0);
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

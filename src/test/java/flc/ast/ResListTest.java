@@ -3,11 +3,15 @@ package flc.ast;
 import static flc.ast.AppJobsTest.*;
 import static org.junit.Assert.*;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import flc.ast.activity.*;
 import flc.ast.databinding.*;
@@ -20,6 +24,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3, 4, 7 of PLAN.md: lists from the stub resource server, paging, search, a down server. */
@@ -34,6 +39,16 @@ public class ResListTest {
     @AfterClass
     public static void stopServer() {
         ResServer.stop();
+    }
+
+    @Before
+    public void reset() {
+        Utils.init(RuntimeEnvironment.getApplication()); // blankj keeps the previous test's app
+    }
+
+    /** blankj ToastUtils shows its text in a custom view. */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static BaseQuickAdapter<StkResBean, ?> adapter(RecyclerView rv) {
@@ -70,7 +85,7 @@ public class ResListTest {
         BaseQuickAdapter<StkResBean, ?> ad = adapter(b.recyclerView);
         waitFor(() -> ad.getItemCount() == 10);
         b.refreshLayout.autoLoadMore();
-        waitFor(() -> ad.getItemCount() == 12);
+        waitFor(() -> ad.getItemCount() == 12 && b.refreshLayout.getState() == RefreshState.None);
         assertEquals("龙之旅人 第6话", ad.getItem(11).getName());
         b.refreshLayout.autoRefresh();
         waitFor(() -> ad.getItemCount() == 10);
@@ -93,7 +108,7 @@ public class ResListTest {
         click(((FragmentCartoonBinding) bind(frag(a.getSupportFragmentManager(), CartoonFragment.class))).titleText);
         ActivitySearchBinding b = bind(next(SearchActivity.class));
         click(b.searchText);
-        assertEquals(a.getString(R.string.search_empty_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.search_empty_hint), toast());
         b.keywordEdit.setText("星海");
         click(b.searchText);
         BaseQuickAdapter<StkResBean, ?> ad = adapter(b.recyclerView);
@@ -111,7 +126,7 @@ public class ResListTest {
             ActivitySearchBinding b = bind(Robolectric.buildActivity(SearchActivity.class).setup().get());
             b.keywordEdit.setText("星海");
             click(b.searchText);
-            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("request failed"));
+            waitFor(() -> ShadowToast.shownToastCount() > 0 && toast().startsWith("request failed"));
             assertEquals(0, b.recyclerView.getAdapter().getItemCount());
         } finally {
             ResServer.start(0);

@@ -42,7 +42,8 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         if (!hidden) {
             // Reloads when the fragment is shown again, since drawings may have been saved while
             // it was hidden.
-            mGraffitiFAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img"));
+            mGraffitiFAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img",
+                    (a, b) -> Long.compare(b.lastModified(), a.lastModified())));
         }
     }
 
@@ -107,7 +108,8 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         // onResume also runs while this fragment is hidden behind a sibling. Skipping the reload
         // then leaves the work to onHiddenChanged.
         if (!mHidden) {
-            mGraffitiFAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img"));
+            mGraffitiFAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppDataPath() + "/work/img",
+                    (a, b) -> Long.compare(b.lastModified(), a.lastModified())));
         }
     }
 }
