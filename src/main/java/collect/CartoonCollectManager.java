@@ -23,6 +23,6 @@ public class CartoonCollectManager extends BaseCollectManager<StkResBeanExtraDat
 
     @Override
     protected String getKey(StkResBeanExtraData<CartoonExtra> item) {
-        return item.getId() != null ? item.getId() : item.getUrl();
+        return item.getId();
     }
 }

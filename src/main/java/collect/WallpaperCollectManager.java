@@ -21,6 +21,6 @@ public class WallpaperCollectManager extends BaseCollectManager<StkResBean> {
 
     @Override
     protected String getKey(StkResBean item) {
-        return item.getId() != null ? item.getId() : item.getUrl();
+        return item.getId();
     }
 }

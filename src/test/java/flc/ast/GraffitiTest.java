@@ -1,23 +1,23 @@
 package flc.ast;
 
 import static org.junit.Assert.*;
+import static flc.ast.AppJobsTest.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +38,6 @@ import flc.ast.fragment.GraffitiFragment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import mifun.facai.hunxin.R;
 
@@ -49,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,33 +58,6 @@ public class GraffitiTest {
         dir = new File(PathUtils.getInternalAppDataPath() + "/work/img");
         File[] old = dir.listFiles();
         if (old != null) for (File f : old) f.delete();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 250 && !ok.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    static void click(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        idle();
-        assertTrue(v.performClick());
-        idle();
-    }
-
-    static void clickItem(RecyclerView rv, int pos) {
-        click(rv.findViewHolderForAdapterPosition(pos).itemView);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T binding(Activity a) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     static Intent nextStarted() {
@@ -139,7 +109,7 @@ public class GraffitiTest {
     @Test
     public void drawTwoColoursTwoSizesEraseUndoRedoSave() throws Exception {
         GraffitiActivity a = Robolectric.buildActivity(GraffitiActivity.class).setup().get();
-        ActivityGraffitiBinding b = binding(a);
+        ActivityGraffitiBinding b = bind(a);
         DrawingView dv = b.drawingView;
         assertFalse(b.ivUndo.isEnabled());
         stroke(dv, .1f, .25f, .9f, .25f);
@@ -178,7 +148,7 @@ public class GraffitiTest {
     @Test
     public void saveRefusedWhenNothingDrawn() throws Exception {
         GraffitiActivity a = Robolectric.buildActivity(GraffitiActivity.class).setup().get();
-        ActivityGraffitiBinding b = binding(a);
+        ActivityGraffitiBinding b = bind(a);
         stroke(b.drawingView, .1f, .5f, .9f, .5f);
         click(b.ivUndo);
         assertTrue(b.drawingView.getCurrentDrawingStep().isClearStep());
@@ -192,7 +162,7 @@ public class GraffitiTest {
     @Test
     public void copyPicksTemplateUnderStrokes() throws Exception {
         CopyActivity c = Robolectric.buildActivity(CopyActivity.class).setup().get();
-        ActivityCopyBinding cb = binding(c);
+        ActivityCopyBinding cb = bind(c);
         assertEquals(16, cb.recyclerView.getAdapter().getItemCount());
         clickItem(cb.recyclerView, 3);
         assertEquals(3, GraffitiActivity.sPos);
@@ -200,7 +170,7 @@ public class GraffitiTest {
         assertEquals(GraffitiActivity.class.getName(), i.getComponent().getClassName());
 
         GraffitiActivity a = Robolectric.buildActivity(GraffitiActivity.class, i).setup().get();
-        ActivityGraffitiBinding b = binding(a);
+        ActivityGraffitiBinding b = bind(a);
         DrawingView dv = b.drawingView;
         int template = viewPx(b.canvasLayout, .5f, .5f);
         assertNotEquals(0, Color.alpha(template));
@@ -241,7 +211,7 @@ public class GraffitiTest {
     public void drawingBookDeletesSelected() throws Exception {
         for (int i = 0; i < 3; i++) seed("b" + i + ".png", 1_600_000_000_000L + i);
         MyDrawingBookActivity a = Robolectric.buildActivity(MyDrawingBookActivity.class).setup().get();
-        ActivityMyDrawingBookBinding b = binding(a);
+        ActivityMyDrawingBookBinding b = bind(a);
         RecyclerView rv = b.recyclerView;
         assertEquals(3, rv.getAdapter().getItemCount());
         click(b.editIcon);
@@ -256,5 +226,17 @@ public class GraffitiTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, b.funLayout.getVisibility());
         assertTrue(kept.exists());
+    }
+
+    @Test
+    public void drawingBookCopiesSelectedToGalleryAfterPermission() throws Exception {
+        seed("g0.png", 1_600_000_000_000L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ActivityMyDrawingBookBinding b = bind(Robolectric.buildActivity(MyDrawingBookActivity.class).setup().get());
+        click(b.editIcon);
+        clickItem(b.recyclerView, 0);
+        click(b.downloadText);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "g0.png").exists());
+        assertEquals(View.GONE, b.funLayout.getVisibility());
     }
 }
