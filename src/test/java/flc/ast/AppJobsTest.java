@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import collect.CartoonCollectManager;
@@ -45,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -237,11 +242,32 @@ public class AppJobsTest {
     @Test
     public void refusedPermissionSavesNothing() throws Exception {
         ActivityWallpaperBinding b = bind(openWallpaper(home()));
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         click(b.downloadView);
+        UtilsTransActivity t = next(UtilsTransActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(t).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, -1);
+        t.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
         Thread.sleep(300);
         idle();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, pictures().length);
+    }
+
+    @Test
+    public void permissionExplanationGoOnAsksAgainThenSaves() throws Exception {
+        ActivityWallpaperBinding b = bind(openWallpaper(home()));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        click(b.downloadView);
+        UtilsTransActivity t = next(UtilsTransActivity.class);
+        AlertDialog explanation = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(t.getString(R.string.req_storage_permission), shadowOf(explanation).getMessage().toString());
+        click(explanation.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(explanation.isShowing());
+        ShadowActivity.PermissionsRequest asked = shadowOf(t).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        t.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        waitFor(() -> pictures().length > 0);
     }
 
     @Test
