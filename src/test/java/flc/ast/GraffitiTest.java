@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GraffitiTest {
@@ -155,8 +153,7 @@ public class GraffitiTest {
         click(b.ivSave);
         assertFalse(a.isFinishing());
         assertFalse(dir.exists() && dir.listFiles().length > 0);
-        TextView t = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(a.getString(R.string.no_paint_hint), t.getText().toString());
+        assertEquals(a.getString(R.string.no_paint_hint), toast());
     }
 
     @Test

@@ -3,7 +3,6 @@ package flc.ast;
 import static flc.ast.AppJobsTest.*;
 import static org.junit.Assert.*;
 
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -44,11 +43,6 @@ public class ResListTest {
     @Before
     public void reset() {
         Utils.init(RuntimeEnvironment.getApplication()); // blankj keeps the previous test's app
-    }
-
-    /** blankj ToastUtils shows its text in a custom view. */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static BaseQuickAdapter<StkResBean, ?> adapter(RecyclerView rv) {
