@@ -144,7 +144,7 @@ public class GraffitiTest {
     }
 
     @Test
-    public void saveRefusedWhenNothingDrawn() throws Exception {
+    public void saveRefusedWhenNothingDrawnOrNotWritten() throws Exception {
         GraffitiActivity a = Robolectric.buildActivity(GraffitiActivity.class).setup().get();
         ActivityGraffitiBinding b = bind(a);
         stroke(b.drawingView, .1f, .5f, .9f, .5f);
@@ -154,6 +154,18 @@ public class GraffitiTest {
         assertFalse(a.isFinishing());
         assertFalse(dir.exists() && dir.listFiles().length > 0);
         assertEquals(a.getString(R.string.no_paint_hint), toast());
+
+        click(b.ivRedo);
+        dir.delete();
+        dir.getParentFile().mkdirs();
+        Files.write(dir.toPath(), new byte[0]); // a file where the drawings' folder goes
+        try {
+            click(b.ivSave);
+            waitFor(() -> toast().equals(a.getString(R.string.save_failure)));
+            assertFalse(a.isFinishing());
+        } finally {
+            dir.delete();
+        }
     }
 
     @Test

@@ -4,7 +4,13 @@ import static flc.ast.AppJobsTest.*;
 import static org.junit.Assert.*;
 
 
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3, 4, 7 of PLAN.md: lists from the stub resource server, paging, search, a down server. */
@@ -64,6 +71,8 @@ public class ResListTest {
         waitFor(() -> b.secondList.getAdapter().getItemCount() == 4);
         assertEquals(6, b.firstList.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) b.firstList.getLayoutManager()).getSpanCount());
+        View cell = LayoutInflater.from(a).inflate(R.layout.item_home1, null);
+        assertSame(cell.findViewById(R.id.tvName), ((ItemHome1Binding) DataBindingUtil.bind(cell)).tvName);
         clickItem(b.secondList, 1);
         next(WebActivity.class);
         assertSame(adapter(b.secondList).getItem(1), WebActivity.sData);
@@ -84,6 +93,22 @@ public class ResListTest {
         b.refreshLayout.autoRefresh();
         waitFor(() -> ad.getItemCount() == 10);
         assertEquals("星海少年 第1话", ad.getItem(0).getName());
+    }
+
+    @Test
+    public void tagPagesKeepTheirTagWhenRecreated() throws Exception {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeChildFragment.newInstance("homeTag01"), "h")
+                .add(android.R.id.content, CartoonChildFragment.newInstance("cTag01"), "c")
+                .add(android.R.id.content, WallpaperChildFragment.newInstance("wTag01"), "w").commitNow();
+        c.recreate(); // as after a rotation: the pages come back through their default constructors
+        FragmentManager fm = c.get().getSupportFragmentManager();
+        FragmentHomeChildBinding h = bind(fm.findFragmentByTag("h"));
+        FragmentCartoonChildBinding cb = bind(fm.findFragmentByTag("c"));
+        FragmentWallpaperChildBinding w = bind(fm.findFragmentByTag("w"));
+        waitFor(() -> h.secondList.getAdapter().getItemCount() == 4 && cb.recyclerView.getAdapter().getItemCount() == 10
+                && w.recyclerView.getAdapter().getItemCount() == 10);
     }
 
     @Test

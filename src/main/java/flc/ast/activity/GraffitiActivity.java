@@ -286,6 +286,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                 if (bitmap != null) {
                     String savePngPath = WorkPathUtil.generatePngFilePath();
                     File file = FileUtils.getFileByPath(savePngPath);
+                    boolean saved = false;
                     if (bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                         Log.e("ImageUtils", "bitmap is empty.");
                     } else if (bitmap.isRecycled()) {
@@ -312,7 +313,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                             try {
                                 os = new BufferedOutputStream(new FileOutputStream(file));
                                 // The quality argument has no effect for PNG, which is lossless.
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {
@@ -321,6 +322,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                                         os.close();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        saved = false;
                                     }
                                 }
                             }
@@ -328,9 +330,14 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                             Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
                         }
                     }
-                    // The screen closes for any non-null bitmap, whether or not the write
-                    // succeeded. Only a null bitmap shows the failure toast.
-                    finish();
+                    // The screen closes only once the PNG is written; a failed write drops its
+                    // partial file and shows the failure toast, so the drawing can be saved again.
+                    if (saved) {
+                        finish();
+                    } else {
+                        FileUtils.delete(file);
+                        ToastUtils.showShort(R.string.save_failure);
+                    }
                 } else {
                     ToastUtils.showShort(R.string.save_failure);
                 }

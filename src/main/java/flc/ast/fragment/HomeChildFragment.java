@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,7 +43,10 @@ public class HomeChildFragment extends BaseNoModelFragment<FragmentHomeChildBind
 
     public static HomeChildFragment newInstance(String hashId) {
         HomeChildFragment fragment = new HomeChildFragment();
-        fragment.mHasId = hashId;
+        // In the arguments, so a page that the system recreates keeps its tag.
+        Bundle bundle = new Bundle();
+        bundle.putString("key_hash_id", hashId);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -62,6 +66,7 @@ public class HomeChildFragment extends BaseNoModelFragment<FragmentHomeChildBind
 
     @Override
     public void initData() {
+        mHasId = getArguments().getString("key_hash_id");
         // Only page 0 with page size 10 is requested. Nothing here asks for more pages.
         StkResApi.getTagResourceListWithExtraData(this, "http://res-api.example/api/tag/getTagResourceList/" + mHasId, StkResApi.createParamMap(0, 10), false, CartoonExtra.class, new ResultCallback<List<StkResBeanExtraData<CartoonExtra>>>() {
             @Override

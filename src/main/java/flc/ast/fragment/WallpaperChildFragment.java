@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,14 +36,15 @@ import stark.common.bean.StkResBean;
 public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpaperChildBinding> {
 
     /**
-     * Set only through newInstance. It becomes the last path segment of every request.
+     * Read from the arguments that newInstance sets. It becomes the last path segment of every
+     * request.
      */
     private String mHasId;
 
     private WallpaperAdapter mWallpaperAdapter;
     /**
      * Zero-based page index. Refresh resets it to 0, and load-more raises it before the request is
-     * sent.
+     * sent; a failed load-more lowers it again so that the next one asks for the same page.
      */
     private int mPage;
 
@@ -67,6 +69,7 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mDataBinding.refreshLayout.finishLoadMore();
+                        mPage--;
                     }
                     ToastUtils.showShort(msg);
                 }
@@ -75,11 +78,15 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
     }
 
     /**
-     * Use this instead of the constructor so that mHasId is set before initData sends a request.
+     * Use this instead of the constructor so that the tag id is in the arguments before initData
+     * reads it.
      */
     public static WallpaperChildFragment newInstance(String hashId) {
         WallpaperChildFragment fragment = new WallpaperChildFragment();
-        fragment.mHasId = hashId;
+        // In the arguments, so a page that the system recreates keeps its tag.
+        Bundle bundle = new Bundle();
+        bundle.putString("key_hash_id", hashId);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,7 +105,7 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
 
     @Override
     public void initData() {
-
+        mHasId = getArguments().getString("key_hash_id");
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
