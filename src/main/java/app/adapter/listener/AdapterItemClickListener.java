@@ -50,7 +50,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i3;
         switch (this.type) {
             case 0:
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
@@ -63,7 +62,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // -1 means the holder is not bound to a position, so the click is ignored.
                 // Subtracting the header count turns the adapter position into a data index. For
                 // example, position 3 with 1 header is index 2.
-                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) == null) {
+                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseQuickAdapter.getData(), bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount()) == null) {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "v");

@@ -50,7 +50,6 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        int i3;
         switch (this.type) {
             case 0:
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
@@ -62,7 +61,7 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // A position of -1 or a null item skips the view check. The data index is position
                 // minus header count, so 5 with 2 headers gives 3.
-                if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(baseQuickAdapter.getData(), (i3 = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount())) != null) {
+                if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(baseQuickAdapter.getData(), bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount()) != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                 }
                 // Type 0 always returns false, so the long click is reported as not consumed.

@@ -88,15 +88,15 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // -1 marks an unbound holder, and the click is dropped.
                 if (bindingAdapterPosition != -1) {
-                    // Despite the name, this is the data index: position minus header rows. For
-                    // example, 4 with 2 headers gives 2.
-                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    // The data index: position minus header rows. For example, 4 with 2 headers
+                    // gives 2.
+                    int index = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
                     // This runs before the data check, so it happens for every bound click, even
                     // when the index has no item.
                     baseQuickAdapter.getItemBinder(holder.getItemViewType());
-                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), index) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        baseQuickAdapter.getData().get(headerLayoutCount);
+                        baseQuickAdapter.getData().get(index);
                         return;
                     }
                     return;

@@ -62,12 +62,12 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
                 // -1 marks an unbound holder.
                 if (bindingAdapterPosition != -1) {
-                    // This is the data index, not a header count. For example, position 2 with 1
+                    // The data index: position minus header rows. For example, position 2 with 1
                     // header gives 1.
-                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    int index = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
                     // This is called for every bound holder, before the item is checked.
                     baseQuickAdapter.getItemBinder(holder.getItemViewType());
-                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), index) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
                     }
                 }
