@@ -19,12 +19,12 @@ public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHold
     }
 
     /** Item click. */
-    public static void b(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static void dispatchItemClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         if (adapter.mListener != null) adapter.mListener.onItemClick(view, holder, holder.getAdapterPosition());
     }
 
     /** Item long click; true when consumed. */
-    public static boolean a(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static boolean dispatchItemLongClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         return adapter.mListener != null && adapter.mListener.onItemLongClick(view, holder, holder.getAdapterPosition());
     }
 }

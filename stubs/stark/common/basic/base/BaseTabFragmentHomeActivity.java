@@ -42,11 +42,11 @@ public abstract class BaseTabFragmentHomeActivity<DB extends ViewDataBinding> ex
             b.tabView.setOnClickListener(new MultiItemClickListener(this, b));
         }
         ft.commitNow();
-        d(this, mBinders.get(0), mBinders.get(0).tabView);
+        selectTab(this, mBinders.get(0), mBinders.get(0).tabView);
     }
 
     /** Tab click: show its fragment, hide the others (onHiddenChanged fires), select its tab. */
-    public static void d(BaseTabFragmentHomeActivity<?> activity, FragmentViewBinder binder, View view) {
+    public static void selectTab(BaseTabFragmentHomeActivity<?> activity, FragmentViewBinder binder, View view) {
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         for (FragmentViewBinder b : activity.mBinders) {
             if (b == binder) ft.show(b.fragment);

@@ -85,7 +85,7 @@ public class StkPermissionHelper {
     }
 
     /** The explanation dialog's go-on button: close it and ask for the permissions again. */
-    public static void a(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
+    public static void requestAgain(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
         if (sRationaleDialog != null) {
             sRationaleDialog.dismiss();
             sRationaleDialog = null;

@@ -120,15 +120,15 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.first, (ViewHolder) this.second, view);
+                MultiItemTypeAdapter.dispatchItemClick((MultiItemTypeAdapter) this.first, (ViewHolder) this.second, view);
                 return;
             case 3:
-                BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.first,
+                BaseTabFragmentHomeActivity.selectTab((BaseTabFragmentHomeActivity) this.first,
                         (BaseTabFragmentHomeActivity.FragmentViewBinder) this.second, view);
                 return;
             // Reached only by type 4.
             default:
-                StkPermissionHelper.a((Activity) this.first, (PermissionUtils.OnRationaleListener.ShouldRequest) this.second, view);
+                StkPermissionHelper.requestAgain((Activity) this.first, (PermissionUtils.OnRationaleListener.ShouldRequest) this.second, view);
                 return;
         }
     }

@@ -90,7 +90,7 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                             .onLongClick(viewHolder, view, multiAdapter.getData().get(position), position);
                 }
             default:
-                return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.first, (ViewHolder) this.second, view);
+                return MultiItemTypeAdapter.dispatchItemLongClick((MultiItemTypeAdapter) this.first, (ViewHolder) this.second, view);
         }
     }
 }
