@@ -47,10 +47,10 @@ public class CopyActivity extends BaseAc<ActivityCopyBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int sPos) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The position reaches the drawing screen through a static field. finish() removes this
         // picker, so going back from the drawing screen skips it.
-        GraffitiActivity.sPos = sPos;
+        GraffitiActivity.sPos = position;
         startActivity(GraffitiActivity.class);
         finish();
     }

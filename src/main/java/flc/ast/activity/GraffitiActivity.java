@@ -135,13 +135,13 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         //撤销、重做回调
         mDataBinding.drawingView.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
             @Override
-            public void onUndoRedoStateChange(DrawingView drawingView, boolean b, boolean b1) {
-                // b is whether undo is possible and b1 whether redo is possible. Enabled and
-                // selected change together so each icon's look follows its availability.
-                mDataBinding.ivUndo.setEnabled(b);
-                mDataBinding.ivUndo.setSelected(b);
-                mDataBinding.ivRedo.setEnabled(b1);
-                mDataBinding.ivRedo.setSelected(b1);
+            public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
+                // Enabled and selected change together so each icon's look follows its
+                // availability.
+                mDataBinding.ivUndo.setEnabled(canUndo);
+                mDataBinding.ivUndo.setSelected(canUndo);
+                mDataBinding.ivRedo.setEnabled(canRedo);
+                mDataBinding.ivRedo.setSelected(canRedo);
             }
         });
 

@@ -40,7 +40,7 @@ public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChi
      * Read from the arguments that newInstance sets. It becomes the last path segment of every
      * request.
      */
-    private String mHasId;
+    private String mHashId;
     private CartoonAdapter mCartoonAdapter;
     /**
      * Zero-based page index. Refresh resets it to 0, and load-more raises it before the request is
@@ -49,7 +49,7 @@ public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChi
     private int mPage;
 
     private void getData() {
-        StkResApi.getTagResourceListWithExtraData(this, "http://res-api.example/api/tag/getTagResourceList/" + mHasId, StkResApi.createParamMap(mPage, 10), false, CartoonExtra.class, new ResultCallback<List<StkResBeanExtraData<CartoonExtra>>>() {
+        StkResApi.getTagResourceListWithExtraData(this, "http://res-api.example/api/tag/getTagResourceList/" + mHashId, StkResApi.createParamMap(mPage, 10), false, CartoonExtra.class, new ResultCallback<List<StkResBeanExtraData<CartoonExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<CartoonExtra>> obj) {
                 if (success) {
@@ -105,7 +105,7 @@ public class CartoonChildFragment extends BaseNoModelFragment<FragmentCartoonChi
 
     @Override
     public void initData() {
-        mHasId = getArguments().getString("key_hash_id");
+        mHashId = getArguments().getString("key_hash_id");
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

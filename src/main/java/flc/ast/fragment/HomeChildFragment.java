@@ -32,7 +32,7 @@ import stark.common.bean.StkResBeanExtraData;
  * three-column grid and a vertical list.
  */
 public class HomeChildFragment extends BaseNoModelFragment<FragmentHomeChildBinding> {
-    private String mHasId;
+    private String mHashId;
     private HomeAdapter mHomeAdapter;
     private HomeAdapter1 mHomeAdapter1;
 
@@ -66,9 +66,9 @@ public class HomeChildFragment extends BaseNoModelFragment<FragmentHomeChildBind
 
     @Override
     public void initData() {
-        mHasId = getArguments().getString("key_hash_id");
+        mHashId = getArguments().getString("key_hash_id");
         // Only page 0 with page size 10 is requested. Nothing here asks for more pages.
-        StkResApi.getTagResourceListWithExtraData(this, "http://res-api.example/api/tag/getTagResourceList/" + mHasId, StkResApi.createParamMap(0, 10), false, CartoonExtra.class, new ResultCallback<List<StkResBeanExtraData<CartoonExtra>>>() {
+        StkResApi.getTagResourceListWithExtraData(this, "http://res-api.example/api/tag/getTagResourceList/" + mHashId, StkResApi.createParamMap(0, 10), false, CartoonExtra.class, new ResultCallback<List<StkResBeanExtraData<CartoonExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<CartoonExtra>> obj) {
                 if (success) {

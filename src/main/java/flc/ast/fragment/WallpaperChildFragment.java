@@ -39,7 +39,7 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
      * Read from the arguments that newInstance sets. It becomes the last path segment of every
      * request.
      */
-    private String mHasId;
+    private String mHashId;
 
     private WallpaperAdapter mWallpaperAdapter;
     /**
@@ -49,7 +49,7 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
     private int mPage;
 
     private void getData() {
-        StkResApi.getTagResourceList(this, "http://res-api.example/api/tag/getTagResourceList/" + mHasId, StkResApi.createParamMap(mPage, 10), false, new ResultCallback<List<StkResBean>>() {
+        StkResApi.getTagResourceList(this, "http://res-api.example/api/tag/getTagResourceList/" + mHashId, StkResApi.createParamMap(mPage, 10), false, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> obj) {
                 if (success) {
@@ -105,7 +105,7 @@ public class WallpaperChildFragment extends BaseNoModelFragment<FragmentWallpape
 
     @Override
     public void initData() {
-        mHasId = getArguments().getString("key_hash_id");
+        mHashId = getArguments().getString("key_hash_id");
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
