@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 5, 6, 8, 9, 10 of PLAN.md, each started from the launcher. */
+/** Start, cartoon pages, collecting, wallpaper saving and setting, each started from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4, 7 of PLAN.md: lists from the stub resource server, paging, search, a down server. */
+/** Lists from the stub resource server, paging, search, a down server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResListTest {
 

@@ -34,19 +34,16 @@ public class MyCartoonActivity extends BaseAc<ActivityMyCartoonBinding> {
     }
 
     /**
-     * A raw listener, so items arrive as Object and are cast. Adds and removes in the manager are
-     * mirrored in the grid.
+     * Adds and removes in the manager are mirrored in the grid.
      */
-    public BaseCollectManager.IListener<StkResBeanExtraData<CartoonExtra>>listener=new BaseCollectManager.IListener() {
+    public BaseCollectManager.IListener<StkResBeanExtraData<CartoonExtra>>listener=new BaseCollectManager.IListener<StkResBeanExtraData<CartoonExtra>>() {
         @Override
-        public void onAddCollect(Object o) {
-            StkResBeanExtraData data=(StkResBeanExtraData)o;
+        public void onAddCollect(StkResBeanExtraData<CartoonExtra> data) {
             mHomeAdapter.addData(data);
         }
 
         @Override
-        public void onDelCollect(Object o) {
-            StkResBeanExtraData data = (StkResBeanExtraData) o;
+        public void onDelCollect(StkResBeanExtraData<CartoonExtra> data) {
             mHomeAdapter.remove(data);
         }
     };

@@ -37,7 +37,7 @@ public class CartoonAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<
             @Override
             public void convert(@NonNull BaseViewHolder holder, Object o) {
                 // Only base StkResBean fields are read, so extra data is not needed to bind a row.
-                StkResBean bean = (StkResBeanExtraData<CartoonExtra>) o;
+                StkResBean bean = (StkResBean) o;
                 ImageView ivImage = holder.getView(R.id.ivImage);
                 Glide.with(context).load(bean.getThumbUrl()).into(ivImage);
                 // The heat figure is random and drawn again on every bind, from randomInt(99,

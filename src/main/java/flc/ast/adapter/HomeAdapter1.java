@@ -34,7 +34,7 @@ public class HomeAdapter1 extends StkProviderMultiAdapter<StkResBeanExtraData<Ca
 
             @Override
             public void convert(@NonNull BaseViewHolder holder, Object o) {
-                StkResBean bean = (StkResBeanExtraData<CartoonExtra>) o;
+                StkResBean bean = (StkResBean) o;
                 ImageView ivImage = holder.getView(R.id.ivImage);
                 Glide.with(context).load(bean.getThumbUrl()).into(ivImage);
                 holder.setText(R.id.tvName, bean.getName());

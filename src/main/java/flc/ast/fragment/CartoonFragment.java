@@ -65,11 +65,10 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     }
 
     private void initTab(List<StkTagResBean> tags) {
-        // A one-element array so the anonymous adapter can read the count from inside.
-        final int[] count = {tags.size()};
+        final int count = tags.size();
         // With the offscreen limit equal to the tag count, every created child page stays alive,
         // so switching tabs does not recreate it.
-        mDataBinding.viewPager.setOffscreenPageLimit(count[0]);
+        mDataBinding.viewPager.setOffscreenPageLimit(count);
         mDataBinding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
@@ -82,7 +81,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
 
             @Override
             public int getItemCount() {
-                return count[0];
+                return count;
             }
         });
         // Must come after setAdapter. TabLayoutMediator.attach throws if the pager has no adapter
