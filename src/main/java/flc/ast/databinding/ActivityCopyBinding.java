@@ -18,11 +18,11 @@ public abstract class ActivityCopyBinding extends ViewDataBinding {
 
     /**
      * The event5Layout argument is accepted but not kept in any field, so only three views are
-     * exposed; event1Layout comes from the relativeLayout argument.
+     * exposed.
      */
-    public ActivityCopyBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
+    public ActivityCopyBinding(Object obj, View view, int i, RelativeLayout event1Layout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
         super(obj, view, i);
-        this.event1Layout = relativeLayout;
+        this.event1Layout = event1Layout;
         this.backIcon = backIcon;
         this.recyclerView = recyclerView;
     }

@@ -17,12 +17,12 @@ public abstract class ActivityMyCartoonBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * The event5Layout argument is not stored. Only event1Layout, taken from relativeLayout,
-     * backIcon and recyclerView are kept.
+     * The event5Layout argument is not stored. Only event1Layout, backIcon and recyclerView are
+     * kept.
      */
-    public ActivityMyCartoonBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
+    public ActivityMyCartoonBinding(Object obj, View view, int i, RelativeLayout event1Layout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
         super(obj, view, i);
-        this.event1Layout = relativeLayout;
+        this.event1Layout = event1Layout;
         this.backIcon = backIcon;
         this.recyclerView = recyclerView;
     }

@@ -25,14 +25,13 @@ public abstract class ActivityMyDrawingBookBinding extends ViewDataBinding {
     public final TextView downloadText;
 
     /**
-     * The relativeLayout argument is not stored. The other six views are kept, with the
-     * linearLayout argument exposed as funLayout.
+     * The relativeLayout argument is not stored. The other six views are kept.
      */
-    public ActivityMyDrawingBookBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView backIcon, ImageView editIcon, LinearLayout linearLayout, RecyclerView recyclerView, TextView deleteText, TextView downloadText) {
+    public ActivityMyDrawingBookBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView backIcon, ImageView editIcon, LinearLayout funLayout, RecyclerView recyclerView, TextView deleteText, TextView downloadText) {
         super(obj, view, i);
         this.backIcon = backIcon;
         this.editIcon = editIcon;
-        this.funLayout = linearLayout;
+        this.funLayout = funLayout;
         this.recyclerView = recyclerView;
         this.deleteText = deleteText;
         this.downloadText = downloadText;

@@ -17,12 +17,11 @@ public abstract class ActivityMyWallpaperBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * The event5Layout argument is not stored. event1Layout takes the relativeLayout argument, and
-     * only three views are exposed.
+     * The event5Layout argument is not stored, and only three views are exposed.
      */
-    public ActivityMyWallpaperBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
+    public ActivityMyWallpaperBinding(Object obj, View view, int i, RelativeLayout event1Layout, RelativeLayout event5Layout, ImageView backIcon, RecyclerView recyclerView) {
         super(obj, view, i);
-        this.event1Layout = relativeLayout;
+        this.event1Layout = event1Layout;
         this.backIcon = backIcon;
         this.recyclerView = recyclerView;
     }

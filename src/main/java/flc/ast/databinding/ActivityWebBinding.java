@@ -20,12 +20,12 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * The flFragment argument is accepted but not stored. Only event1Layout, taken from
-     * relativeLayout, backIcon, collectIcon and titleText are exposed.
+     * The flFragment argument is accepted but not stored. Only event1Layout, backIcon, collectIcon
+     * and titleText are exposed.
      */
-    public ActivityWebBinding(Object obj, View view, int i, RelativeLayout relativeLayout, FrameLayout flFragment, ImageView backIcon, ImageView collectIcon, TextView titleText) {
+    public ActivityWebBinding(Object obj, View view, int i, RelativeLayout event1Layout, FrameLayout flFragment, ImageView backIcon, ImageView collectIcon, TextView titleText) {
         super(obj, view, i);
-        this.event1Layout = relativeLayout;
+        this.event1Layout = event1Layout;
         this.backIcon = backIcon;
         this.collectIcon = collectIcon;
         this.titleText = titleText;
