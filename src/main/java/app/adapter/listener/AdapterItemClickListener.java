@@ -59,10 +59,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemProvider, "$provider");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                // -1 means the holder is not bound to a position, so the click is ignored.
+                // NO_POSITION means the holder is not bound to a position, so the click is ignored.
                 // Subtracting the header count turns the adapter position into a data index. For
                 // example, position 3 with 1 header is index 2.
-                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseQuickAdapter.getData(), bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount()) == null) {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION || CollectionsKt.getOrNull(baseQuickAdapter.getData(), bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount()) == null) {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "v");
@@ -72,7 +72,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.adapter;
                 int position = this.viewHolder.getBindingAdapterPosition();
                 // As for type 0: an unbound holder or an index with no item drops the click.
-                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                if (position == RecyclerView.NO_POSITION || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
                     return;
                 }
                 ((BaseItemProvider) this.provider).onChildClick(this.viewHolder, view, multiAdapter.getData().get(position), position);

@@ -59,9 +59,9 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemProvider, "$provider");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                // A position of -1 or a null item skips the view check. The data index is position
+                // NO_POSITION or a null item skips the view check. The data index is position
                 // minus header count, so 5 with 2 headers gives 3.
-                if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(baseQuickAdapter.getData(), bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount()) != null) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && CollectionsKt.getOrNull(baseQuickAdapter.getData(), bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount()) != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                 }
                 // Type 0 always returns false, so the long click is reported as not consumed.
@@ -71,7 +71,7 @@ public final class AdapterItemLongClickListener implements View.OnLongClickListe
                 BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.adapter;
                 int position = this.viewHolder.getBindingAdapterPosition();
                 // As for type 0: an unbound holder or an index with no item drops the click.
-                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                if (position == RecyclerView.NO_POSITION || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
                     return false;
                 }
                 return ((BaseItemProvider) this.provider).onChildLongClick(this.viewHolder, view, multiAdapter.getData().get(position), position);

@@ -86,8 +86,8 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                // -1 marks an unbound holder, and the click is dropped.
-                if (bindingAdapterPosition != -1) {
+                // NO_POSITION marks an unbound holder, and the click is dropped.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // The data index: position minus header rows. For example, 4 with 2 headers
                     // gives 2.
                     int index = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
@@ -108,7 +108,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getBindingAdapterPosition();
                 // An unbound holder, or a position with no data item once the header rows are
                 // taken off, drops the click.
-                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                if (position == RecyclerView.NO_POSITION || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
                     return;
                 }
                 // The adapter's own listener wins; without one the row's provider handles it.

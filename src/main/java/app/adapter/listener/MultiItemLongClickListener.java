@@ -60,8 +60,8 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                // -1 marks an unbound holder.
-                if (bindingAdapterPosition != -1) {
+                // NO_POSITION marks an unbound holder.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // The data index: position minus header rows. For example, position 2 with 1
                     // header gives 1.
                     int index = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
@@ -79,7 +79,7 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 int position = viewHolder.getBindingAdapterPosition();
                 // An unbound holder, or a position with no data item once the header rows are
                 // taken off, drops the click.
-                if (position == -1 || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
+                if (position == RecyclerView.NO_POSITION || CollectionsKt.getOrNull(multiAdapter.getData(), (position -= multiAdapter.getHeaderLayoutCount())) == null) {
                     return false;
                 }
                 // The adapter's own listener wins; without one the row's provider handles it.
